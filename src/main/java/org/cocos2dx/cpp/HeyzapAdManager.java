@@ -64,10 +64,12 @@ public class HeyzapAdManager {
 
             @Override
             public void onAudioStarted() {
+                SoundManager.pauseGameSounds();
             }
 
             @Override
             public void onAudioFinished() {
+                SoundManager.resumeGameSounds();
             }
         });
 
@@ -112,10 +114,12 @@ public class HeyzapAdManager {
             }
             @Override
             public void onAudioStarted() {
+                SoundManager.pauseGameSounds();
             }
 
             @Override
             public void onAudioFinished() {
+                SoundManager.resumeGameSounds();
             }
         });
     }
