@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Heyzap Ads SDK, an ad service that is not rebuilt here: own code written from
- * HeyzapAdManager's calls. There is no network; a fetched ad arrives later on the main looper.
+ * HeyzapAdManager's calls. There is no network; a fetched ad arrives later on the main looper, and
+ * a shown ad's video plays to its end there unless the user closes it first (closeAd).
  */
 package com.heyzap.sdk.ads;
 
@@ -24,6 +25,11 @@ public class HeyzapAds {
         void onAudioFinished();
     }
 
+    public interface OnIncentiveResultListener {
+        void onComplete(String tag);
+        void onIncomplete(String tag);
+    }
+
     public interface BannerListener {
         void onAdError(BannerAdView bannerAdView, BannerError bannerError);
         void onAdLoaded(BannerAdView bannerAdView);
@@ -45,8 +51,11 @@ public class HeyzapAds {
         activity.startActivity(new Intent(activity, TestActivity.class));
     }
 
+    private static final Handler main = new Handler(Looper.getMainLooper());
+    private static Runnable ending;
+
     static void fetch(final Set<String> available, final String tag, final OnStatusListener listener) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        main.post(new Runnable() {
             public void run() {
                 available.add(tag);
                 listener.onAvailable(tag);
@@ -54,7 +63,13 @@ public class HeyzapAds {
         });
     }
 
-    static void display(Set<String> available, Activity activity, String tag, OnStatusListener listener) {
+    /** The user's close button: ends the showing ad before its video is over. */
+    public static void closeAd() {
+        ending.run();
+    }
+
+    static void display(Set<String> available, Activity activity, final String tag,
+            final OnStatusListener listener, final OnIncentiveResultListener result) {
         if (!available.contains(tag) || activity.isFinishing()) {
             listener.onFailedToShow(tag);
             return;
@@ -62,7 +77,19 @@ public class HeyzapAds {
         available.remove(tag);
         listener.onShow(tag);
         listener.onAudioStarted();
-        listener.onAudioFinished();
-        listener.onHide(tag);
+        ending = new Runnable() {
+            public void run() {
+                boolean closedEarly = main.hasCallbacks(this);
+                main.removeCallbacks(this);
+                listener.onAudioFinished();
+                if (result != null && closedEarly) {
+                    result.onIncomplete(tag);
+                } else if (result != null) {
+                    result.onComplete(tag);
+                }
+                listener.onHide(tag);
+            }
+        };
+        main.post(ending);
     }
 }

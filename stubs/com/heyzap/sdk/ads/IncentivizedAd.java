@@ -10,9 +10,14 @@ public class IncentivizedAd {
 
     private static final Set<String> available = new HashSet<>();
     private static HeyzapAds.OnStatusListener listener;
+    private static HeyzapAds.OnIncentiveResultListener resultListener;
 
     public static void setOnStatusListener(HeyzapAds.OnStatusListener onStatusListener) {
         listener = onStatusListener;
+    }
+
+    public static void setOnIncentiveResultListener(HeyzapAds.OnIncentiveResultListener onIncentiveResultListener) {
+        resultListener = onIncentiveResultListener;
     }
 
     public static boolean isAvailable(String tag) {
@@ -24,6 +29,6 @@ public class IncentivizedAd {
     }
 
     public static void display(Activity activity, String tag) {
-        HeyzapAds.display(available, activity, tag, listener);
+        HeyzapAds.display(available, activity, tag, listener, resultListener);
     }
 }

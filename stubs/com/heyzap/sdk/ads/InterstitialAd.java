@@ -25,6 +25,6 @@ public class InterstitialAd {
     }
 
     public static void display(Activity activity) {
-        HeyzapAds.display(available, activity, TAG, listener);
+        HeyzapAds.display(available, activity, TAG, listener, null);
     }
 }

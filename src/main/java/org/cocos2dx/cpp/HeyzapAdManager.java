@@ -2,6 +2,8 @@ package org.cocos2dx.cpp;
 
 import android.util.Log;
 import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.heyzap.sdk.ads.BannerAdView;
@@ -20,7 +22,9 @@ public class HeyzapAdManager {
      * Set by cancellVideoRewardRequest and cleared by prepareVideoRewardAd. While it is set, a
      * fetched reward video is not reported to native code.
      */
-    private static boolean cancelledVideoAdRequest = false;
+    private static volatile boolean cancelledVideoAdRequest = false;
+    /** The showing reward video's result, reported when it hides. */
+    private static boolean videoRewardCompleted = false;
     public static BannerAdView bannerAdView;
 
     public static void setup(){
@@ -88,7 +92,7 @@ public class HeyzapAdManager {
             @Override
             public void onHide(String tag) {
                 Log.w("ColorJump Game","Heyzap - videoRewardDidHide(tag: "+tag+")");
-                videoRewardDidFinish(true);
+                videoRewardDidFinish(videoRewardCompleted);
             }
 
             @Override
@@ -120,6 +124,17 @@ public class HeyzapAdManager {
             @Override
             public void onAudioFinished() {
                 SoundManager.resumeGameSounds();
+            }
+        });
+        IncentivizedAd.setOnIncentiveResultListener(new HeyzapAds.OnIncentiveResultListener() {
+            @Override
+            public void onComplete(String tag) {
+                videoRewardCompleted = true;
+            }
+
+            @Override
+            public void onIncomplete(String tag) {
+                videoRewardCompleted = false;
             }
         });
     }
@@ -214,7 +229,13 @@ public class HeyzapAdManager {
         });
     }
     public static void removeBannerAd(){
-        bannerAdView.destroy();
+        AppActivity.app.runOnUiThread(new Runnable() {
+            public void run() {
+                View layout = (View) bannerAdView.getParent();
+                ((ViewGroup) layout.getParent()).removeView(layout);
+                bannerAdView.destroy();
+            }
+        });
     }
     /**
      * These are implemented in native game code, and their names and signatures must match there.

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Each job as the native game calls it, after the game's start. Tags differ: ad state outlives a test. */
+/** Each job as the native game calls it. Tags differ: ad state outlives a test. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {NativeGame.Ads.class, NativeGame.Sounds.class})
 public class HeyzapAdManagerTest {
@@ -51,6 +51,7 @@ public class HeyzapAdManagerTest {
         HeyzapAdManager.prepareInterstitialAd();
         runLooper();
         HeyzapAdManager.showInterstialAd();
+        runLooper();
         assertEquals(List.of("interstitialDidStart", "pauseGameSounds", "resumeGameSounds",
                 "interstitialDidFinish(true)"), takeCalls());
 
@@ -69,8 +70,18 @@ public class HeyzapAdManagerTest {
         assertEquals(List.of("videoRewardAdPrepared"), takeCalls());
 
         HeyzapAdManager.showVideoRewardAd("video");
+        runLooper();
         assertEquals(List.of("videoRewardDidStart", "pauseGameSounds", "resumeGameSounds",
                 "videoRewardDidFinish(true)"), takeCalls());
+
+        HeyzapAdManager.prepareVideoRewardAd("skipped");
+        runLooper();
+        takeCalls();
+        HeyzapAdManager.showVideoRewardAd("skipped");
+        HeyzapAds.closeAd();
+        runLooper();
+        assertEquals(List.of("videoRewardDidStart", "pauseGameSounds", "resumeGameSounds",
+                "videoRewardDidFinish(false)"), takeCalls());
 
         HeyzapAdManager.showVideoRewardAd("never prepared");
         assertEquals(List.of(), takeCalls());
@@ -95,14 +106,18 @@ public class HeyzapAdManagerTest {
     }
 
     @Test
-    public void bannerIsPlacedAtBottomCentreAndRemoved() {
+    public void bannerIsPlacedAtBottomCentreAndRemoved() throws InterruptedException {
         HeyzapAdManager.placeBannerAd();
         LinearLayout layout = (LinearLayout) HeyzapAdManager.bannerAdView.getParent();
         assertSame(game.findViewById(android.R.id.content), layout.getParent());
         assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, layout.getGravity());
 
-        HeyzapAdManager.removeBannerAd();
+        Thread gameThread = new Thread(HeyzapAdManager::removeBannerAd);
+        gameThread.start();
+        gameThread.join();
+        runLooper();
         assertNull(HeyzapAdManager.bannerAdView.getParent());
+        assertNull(layout.getParent());
     }
 
     @Test
